@@ -103,7 +103,7 @@ public class USBConnectionManager {
   }
 
   private void getConnection() {
-    UsbInterface uInterface = mUsbDevice.getInterface(0);
+    UsbInterface uInterface = mInterface = mUsbDevice.getInterface(0);
     if (uInterface != null) {
       for (int j = 0; j < uInterface.getEndpointCount(); j++) {
         UsbEndpoint ep = uInterface.getEndpoint(j);

@@ -24,7 +24,7 @@ public class SendUtils {
 
   //验证联机
   public static boolean checkConnect(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xB0};
     return send(sendData, manager);
   }
 
@@ -36,7 +36,7 @@ public class SendUtils {
 
   //报告仪器信息
   public static boolean reportInfo(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xB1};
     return send(sendData, manager);
   }
 
@@ -180,24 +180,24 @@ public class SendUtils {
 
   //查询SN
   public static boolean deviceSN(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xB2};
     return send(sendData, manager);
   }
 
   public static boolean deviceWarm(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xB3};
     return send(sendData, manager);
   }
 
   //查询历史数据
   public static boolean getMarks(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xB4};
     return send(sendData, manager);
   }
 
   //关闭仪器
   public static boolean stopDevice(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xF7};
     return send(sendData, manager);
   }
 
@@ -209,13 +209,13 @@ public class SendUtils {
 
   //查询描述信息
   public static boolean getDes(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xF9};
     return send(sendData, manager);
   }
 
   //查询开机设置参数
   public static boolean getSetTime(USBConnectionManager manager) {
-    byte[] sendData = new byte[0];
+    byte[] sendData = new byte[]{(byte)0xFA};
     return send(sendData, manager);
   }
 
