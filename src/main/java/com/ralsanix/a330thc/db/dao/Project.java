@@ -30,9 +30,6 @@ public class Project {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient ProjectDao myDao;
-
     private transient Long projectInfo__resolvedKey;
 
     public Project(Long projectId, String projectName, long createDate, Long projectInfoId) {
@@ -106,18 +103,8 @@ public class Project {
     }
 
     /** called by internal mechanisms, do not call yourself. */
-    public void setProjectInfo(ProjectInfo projectInfo) {
-        synchronized (this) {
-            this.projectInfo = projectInfo;
-            projectInfoId = projectInfo == null ? null : projectInfo.getProjectInfoId();
-            projectInfo__resolvedKey = projectInfoId;
-        }
-    }
-
-    /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getProjectDao() : null;
     }
 
 }
