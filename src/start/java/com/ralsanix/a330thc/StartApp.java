@@ -42,6 +42,10 @@ public class StartApp {
             A330Logger logger = new A330Logger().recording(System.currentTimeMillis() - 3600000L,
                     new float[]{21.5f, 21.7f, 22.0f, 22.4f}, new float[]{45.0f, 45.5f, 46.1f, 46.0f});
             logger.sn = "A330000001";
+            logger.intervalSteps = 12;
+            logger.startMode = 1;
+            logger.stopMode = 3;
+            logger.clock = System.currentTimeMillis();
             logger.plugIn();
         }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

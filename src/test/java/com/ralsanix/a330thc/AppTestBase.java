@@ -51,7 +51,10 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(A330Logger.class, "plugged", null);
     }
 
-    /** A logger holding records i = 0..n-1 of 20.00 + i / 100 ℃ and 40.0 + i / 10 %RH, every minute. */
+    /**
+     * A logger recording (stop mode 3) since BEGIN, started from the app (start mode 1), holding
+     * records i = 0..n-1 of 20.00 + i / 100 ℃ and 40.0 + i / 10 %RH, one a minute.
+     */
     protected static A330Logger logger(int n) {
         float[] temps = new float[n];
         float[] hums = new float[n];
@@ -62,6 +65,9 @@ public abstract class AppTestBase {
         A330Logger logger = new A330Logger().recording(BEGIN, temps, hums);
         logger.sn = "A330000123";
         logger.des = "Cold room 2";
+        logger.intervalSteps = 12;
+        logger.startMode = 1;
+        logger.stopMode = 3;
         return logger;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.ralsanix.a330thc.db.dao.Project;
 import com.ralsanix.a330thc.pages.DatasActivity;
 import com.ralsanix.a330thc.pages.DeviceSetInfoActivity;
+import com.ralsanix.a330thc.stub.A330Logger;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -18,7 +19,9 @@ public class DeviceSetInfoActivityTest extends AppTestBase {
 
     @Test
     public void infoMarksAlarmsAndNoteButtonsOpenTheirTabs() {
-        DatasActivity datas = DatasActivityTest.load(logger(3).mark(BEGIN, 21, 50).mark(BEGIN + 60000, 22, 51));
+        A330Logger logger = logger(3).mark(BEGIN, 21, 50).mark(BEGIN + 60000, 22, 51);
+        logger.alarmLimit[0] = 4000;
+        DatasActivity datas = DatasActivityTest.load(logger);
 
         idleFor(1000);
         click(datas, R.id.ll_info_datas_aty);

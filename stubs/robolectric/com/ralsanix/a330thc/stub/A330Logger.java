@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * vendor 22102 / product 17928 with one interface and bulk IN/OUT endpoints, takes each frame the
  * app writes and answers the next read from the state below. Its recording and settings come from
  * its caller. The "1" form of a setting command changes that setting and the answer reports the new
- * value; the "0" form only reports it.
+ * value; the "0" form only reports it. It starts blank: its caller sets what it holds.
  */
 public class A330Logger {
 
@@ -33,18 +33,18 @@ public class A330Logger {
     static A330Logger plugged;
 
     public int unit;
-    public int deviceId = 1;
+    public int deviceId;
     public int language;
     public String sn = "";
     public String des = "";
     public int recordMode;
     /** Record interval in 5-second steps. */
-    public int intervalSteps = 12;
+    public int intervalSteps;
     public int delayMinutes;
-    public int startMode = 1;
+    public int startMode;
     public long bookTime;
     /** Stop mode the summary reports: 3 while recording, 4 once stopped from the app. */
-    public int stopMode = 3;
+    public int stopMode;
     /** The stop-mode setting (0 or 1) of the record settings. */
     public int stopOption;
     public long clock;
@@ -55,7 +55,7 @@ public class A330Logger {
     /** The four alarms, in the order high temperature, low temperature, high humidity, low humidity. */
     public final int[] alarmMode = new int[4];
     /** Temperature limits in hundredths of a degree, humidity limits in tenths of a percent. */
-    public final int[] alarmLimit = {4000, -1000, 800, 200};
+    public final int[] alarmLimit = new int[4];
     /** Alarm delays in seconds. */
     public final int[] alarmDelay = new int[4];
     public final int[] alarmCount = new int[4];

@@ -38,7 +38,6 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        hideLoading();
         super.onDestroy();
         // Bound fields are null from here on.
         unbinder.unbind();
