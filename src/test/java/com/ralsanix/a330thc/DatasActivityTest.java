@@ -1,8 +1,9 @@
 package com.ralsanix.a330thc;
 
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
@@ -80,7 +81,7 @@ public class DatasActivityTest extends AppTestBase {
         LineData chart = ((LineChart) datas.findViewById(R.id.lc_chart_datas_aty)).getData();
         assertEquals(20.02f, chart.getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.001);
         assertEquals(shadowOf(datas.getDrawable(R.mipmap.datas_stop)).getCreatedFromResId(),
-                shadowOf(((android.widget.ImageView) datas.findViewById(R.id.iv_stop_datas_aty)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) datas.findViewById(R.id.iv_stop_datas_aty)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -127,7 +128,7 @@ public class DatasActivityTest extends AppTestBase {
         assertEquals(4, logger.stopMode);
         assertEquals(datas.getString(R.string.aty_text17_datas), ShadowToast.getTextOfLatestToast());
         assertEquals(4, MyApplication.getDaoInstant().getProjectInfoDao().loadAll().get(0).getStopMode());
-        assertEquals(datas.getColor(R.color.gray999999), ((android.widget.TextView) datas.findViewById(R.id.tv_stop_datas_aty)).getCurrentTextColor());
+        assertEquals(datas.getColor(R.color.gray999999), ((TextView) datas.findViewById(R.id.tv_stop_datas_aty)).getCurrentTextColor());
 
         ShadowToast.reset();
         logger.stopMode = 5;

@@ -1,16 +1,14 @@
 package com.ralsanix.a330thc;
 
-import android.content.Intent;
-import android.hardware.usb.UsbManager;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.ralsanix.a330thc.pages.MainActivity;
 import com.ralsanix.a330thc.pages.WelcomeActivity;
+import com.ralsanix.a330thc.stub.A330Logger;
 import com.ralsanix.a330thc.utils.MyMMKV;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -41,7 +39,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, alone.findViewById(R.id.tv_connect_tips_main_aty).getVisibility());
 
         ShadowToast.reset();
-        com.ralsanix.a330thc.stub.A330Logger logger = logger(3);
+        A330Logger logger = logger(3);
         logger.plugIn();
         MainActivity main = start(MainActivity.class, null);
         assertEquals(string(R.string.aty_text2a_main, Locale.ENGLISH), text(main, R.id.tv_connect_text_main_aty));
