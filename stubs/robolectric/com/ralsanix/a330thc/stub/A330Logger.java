@@ -72,7 +72,7 @@ public class A330Logger {
     private UsbDevice device;
 
     /** Records per page of the record download; 1024 fill the app's 4100-byte read. */
-    public static final int PAGE_SIZE = 1024;
+    private static final int PAGE_SIZE = 1024;
 
     public A330Logger recording(long beginTime, float[] temps, float[] hums) {
         this.beginTime = beginTime;

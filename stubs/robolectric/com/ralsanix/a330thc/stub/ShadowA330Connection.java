@@ -37,11 +37,6 @@ public class ShadowA330Connection {
     }
 
     @Implementation
-    protected boolean claimInterface(UsbInterface usbInterface, boolean force) {
-        return true;
-    }
-
-    @Implementation
     protected boolean releaseInterface(UsbInterface usbInterface) {
         return true;
     }
