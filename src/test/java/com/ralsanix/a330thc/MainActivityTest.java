@@ -1,5 +1,11 @@
 package com.ralsanix.a330thc;
 
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -7,15 +13,19 @@ import com.ralsanix.a330thc.pages.MainActivity;
 import com.ralsanix.a330thc.pages.WelcomeActivity;
 import com.ralsanix.a330thc.stub.A330Logger;
 import com.ralsanix.a330thc.utils.MyMMKV;
+import com.ralsanix.a330thc.utils.USBConnectionManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: the start, the connection state and leaving the app. */
 public class MainActivityTest extends AppTestBase {
@@ -40,13 +50,38 @@ public class MainActivityTest extends AppTestBase {
 
         ShadowToast.reset();
         A330Logger logger = logger(3);
-        logger.plugIn();
+        UsbDevice device = logger.plugIn();
         MainActivity main = start(MainActivity.class, null);
         assertEquals(string(R.string.aty_text2a_main, Locale.ENGLISH), text(main, R.id.tv_connect_text_main_aty));
+        UsbDeviceConnection connection = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(USBConnectionManager.class, "instance"), "mDeviceConnection");
         logger.unplug();
         idle();
         assertEquals(string(R.string.aty_text2_main, Locale.ENGLISH), text(main, R.id.tv_connect_text_main_aty));
         assertEquals(string(R.string.aty_text6_main, Locale.ENGLISH), ShadowToast.getTextOfLatestToast());
+
+        // The disconnect released the old connection: plugged in again, it carries nothing.
+        logger.plugIn();
+        UsbEndpoint out = device.getInterface(0).getEndpoint(1);
+        assertEquals(-1, connection.bulkTransfer(out, new byte[]{0x5A, (byte) 0xA5, 1, (byte) 0xB0, 0x11, 0x11}, 6, 0));
+    }
+
+    /** Asked twice before the user answers, the one answer connects the logger. */
+    @Test
+    public void permissionAskedTwiceConnectsOnTheAnswer() {
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        UsbDevice device = logger(3).plugIn();
+        shadowOf(usb).revokePermission(device, RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.tv_load_main_aty);
+
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+        Intent answer = new Intent("com.android.example.USB_PERMISSION");
+        answer.putExtra(UsbManager.EXTRA_DEVICE, device);
+        answer.putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true);
+        RuntimeEnvironment.getApplication().sendBroadcast(answer);
+        idle();
+        assertEquals(main.getString(R.string.aty_text2a_main), text(main, R.id.tv_connect_text_main_aty));
     }
 
     @Test

@@ -90,6 +90,9 @@ public class USBConnectionManager {
         getConnection();
       } else//没有权限询问
       {
+        if (usbPermissionReceiver != null) {//先注销上次询问时注册的监听
+          MyApplication.getInstance().unregisterReceiver(usbPermissionReceiver);
+        }
         usbPermissionReceiver = new UsbPermissionReceiver();//注册监听自定义广播
         Intent intent = new Intent(ACTION_USB_PERMISSION);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(MyApplication.getInstance(), 0, intent, 0);
@@ -116,7 +119,7 @@ public class USBConnectionManager {
         }
       }
       mDeviceConnection = manager.openDevice(mUsbDevice);
-      if (mDeviceConnection == null) {
+      if (mDeviceConnection == null || !mDeviceConnection.claimInterface(uInterface, true)) {
         ifSuccess = false;
         mOnUSBInitListener.error(OnUSBInitListener.OPEN_DEVICE_FAILURE);
       } else {
@@ -166,6 +169,7 @@ public class USBConnectionManager {
               mOnUSBInitListener.error(OnUSBInitListener.NO_PERMISSION);
             }
             context.unregisterReceiver(usbPermissionReceiver);
+            usbPermissionReceiver = null;
           }
         }
       }
