@@ -93,12 +93,15 @@ public class DatasActivityTest extends AppTestBase {
         assertEquals(40 + 2499 / 10f, records.get(2499).getHum(), 0.001);
     }
 
+    /** Before the check has run the buttons do nothing; no answer to it closes the screen. */
     @Test
     public void noAnswerToTheCheckClosesTheScreen() {
         A330Logger logger = logger(3);
         logger.plugIn();
         logger.answers = false;
         DatasActivity datas = start(DatasActivity.class, null);
+        click(datas, R.id.iv_menu_datas_aty);
+        click(datas, R.id.ll_export_datas_aty);
         idleFor(500);
         assertTrue(datas.isFinishing());
         assertEquals(0, MyApplication.getDaoInstant().getProjectDao().count());
@@ -118,11 +121,18 @@ public class DatasActivityTest extends AppTestBase {
         assertEquals(2, ((ListView) datas.findViewById(R.id.lv_datas_datas_aty)).getAdapter().getCount());
     }
 
-    /** Job 5; stop does nothing once the logger is not recording. */
+    /** Job 5; a stop the logger does not answer is not taken as done; stop does nothing once the logger is not recording. */
     @Test
     public void stopStopsTheLoggerOnlyInStopModeThree() {
         A330Logger logger = logger(3);
         DatasActivity datas = load(logger);
+        logger.answers = false;
+        click(datas, R.id.ll_stop_datas_aty);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(3, MyApplication.getDaoInstant().getProjectInfoDao().loadAll().get(0).getStopMode());
+
+        logger.answers = true;
+        idleFor(1000);
         click(datas, R.id.ll_stop_datas_aty);
 
         assertEquals(4, logger.stopMode);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 6: a recording's details, and renaming it. */
 public class DeviceSetInfoActivityTest extends AppTestBase {
@@ -49,6 +50,11 @@ public class DeviceSetInfoActivityTest extends AppTestBase {
         DeviceSetInfoActivity note = follow(datas, DeviceSetInfoActivity.class);
         assertEquals(View.VISIBLE, note.findViewById(R.id.ll_note_all_device_set_aty).getVisibility());
         assertEquals(DatasActivityTest.project().getProjectName(), text(note, R.id.et_name_device_set_aty));
+    }
+
+    @Test
+    public void withoutAProjectTheScreenCloses() {
+        assertTrue(start(DeviceSetInfoActivity.class, null).isFinishing());
     }
 
     @Test

@@ -20,11 +20,14 @@ import com.ralsanix.a330thc.stub.A330Logger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +140,15 @@ public class SettingScreensTest extends AppTestBase {
         pick("wheel1", "42");
         assertEquals(42, logger.deviceId);
         assertEquals(42, stored().getDeviceId());
+
+        // Without the logger's answer nothing is stored.
+        logger.answers = false;
+        click(param, R.id.ll_temp_device_param_aty);
+        pick("wheel1", "0");
+        click(param, R.id.ll_id_device_param_aty);
+        pick("wheel1", "7");
+        assertEquals(1, stored().getUnit());
+        assertEquals(42, stored().getDeviceId());
     }
 
     /** The project's info as the database holds it, not as the session caches it. */
@@ -179,15 +191,24 @@ public class SettingScreensTest extends AppTestBase {
         assertEquals("6.0%RH", text(temp, R.id.tv_hum_temp_set_aty));
     }
 
-    /** Every screen that checks the logger first closes itself when it does not answer. */
+    /**
+     * Every screen that checks the logger first ignores its rows until then, and closes itself
+     * when the logger does not answer.
+     */
     @Test
     public void screensCloseWhenTheLoggerDoesNotAnswer() {
         A330Logger logger = logger(3);
         logger.plugIn();
         logger.answers = false;
-        for (Class<? extends Activity> cls : Arrays.asList(GetSetActivity.class, TimeSetActivity.class,
-                TempSetActivity.class, WarmSetActivity.class)) {
+        List<Class<? extends Activity>> screens = Arrays.asList(GetSetActivity.class, TimeSetActivity.class,
+                TempSetActivity.class, WarmSetActivity.class);
+        int[] rows = {R.id.ll_book_get_set_aty, R.id.ll_time_time_set_aty, R.id.ll_hum_temp_set_aty,
+                R.id.ll_low_hum_delay_warm_set_aty};
+        for (int i = 0; i < rows.length; i++) {
+            Class<? extends Activity> cls = screens.get(i);
             Activity screen = start(cls, extras("projectId", 1));
+            click(screen, rows[i]);
+            assertNull(ShadowDialog.getLatestDialog());
             idleFor(500);
             assertTrue(cls.getSimpleName(), screen.isFinishing());
         }

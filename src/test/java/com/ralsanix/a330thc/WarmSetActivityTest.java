@@ -39,6 +39,14 @@ public class WarmSetActivityTest extends AppTestBase {
         pick("wheel1", "55", "wheel2", "3");
         assertEquals(2530, logger.alarmLimit[0]);
         assertEquals("25.3℃", text(warm, R.id.tv_high_temp_limit_warm_set_aty));
+        // The 0 ℃ row adds its tenths, as the rows above it do.
+        click(warm, R.id.ll_high_temp_limit_warm_set_aty);
+        pick("wheel1", "30", "wheel2", "8");
+        assertEquals(80, logger.alarmLimit[0]);
+        click(warm, R.id.ll_low_temp_limit_warm_set_aty);
+        pick("wheel1", "30", "wheel2", "5");
+        assertEquals(50, logger.alarmLimit[1]);
+        assertEquals("0.5℃", text(warm, R.id.tv_low_temp_limit_warm_set_aty));
 
         click(warm, R.id.ll_low_temp_mode_warm_set_aty);
         pick("wheel1", "1");

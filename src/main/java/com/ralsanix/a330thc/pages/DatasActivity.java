@@ -662,6 +662,11 @@ public class DatasActivity extends BaseActivity {
 
     @OnClick({R.id.iv_menu_datas_aty, R.id.ll_stop_datas_aty, R.id.ll_download_datas_aty, R.id.ll_note_datas_aty, R.id.ll_mark_datas_aty, R.id.ll_warm_datas_aty, R.id.ll_info_datas_aty, R.id.ll_export_datas_aty})
     public void onViewClicked(View view) {
+        // Until the delayed connection check has read the project, and built the popups with it,
+        // every button here is inert.
+        if (thisProject == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_menu_datas_aty:
                 rightMenuPW.showAsDropDown(llHeader);
@@ -699,16 +704,17 @@ public class DatasActivity extends BaseActivity {
                 toActivity(DeviceSetInfoActivity.class, bundle4);
                 break;
             case R.id.ll_stop_datas_aty:
-                // Stop only acts in stop mode 3. The 8-byte reply is read from the link but not
-                // checked, and STOP_SUCCESS is posted either way.
+                // Stop only acts in stop mode 3. STOP_SUCCESS is posted only once the stop command
+                // was sent and the logger answered it.
                 if (thisProject.getProjectInfo().getStopMode() == 3) {
                     if (SendUtils.stopDevice(usbOperate)) {
                         byte[] readBs = new byte[8];
-                        usbOperate.read(readBs);
+                        if (usbOperate.read(readBs) > 0) {
+                            Message message = new Message();
+                            message.what = STOP_SUCCESS;
+                            mHandler.sendMessage(message);
+                        }
                     }
-                    Message message = new Message();
-                    message.what = STOP_SUCCESS;
-                    mHandler.sendMessage(message);
                 }
                 break;
             case R.id.ll_export_datas_aty:

@@ -159,6 +159,7 @@ public class DeviceSetInfoActivity extends BaseActivity {
       projectInfo = thisProject.getProjectInfo();
     } else {
       this.finish();
+      return;
     }
     initInfo();
     initMarkList();

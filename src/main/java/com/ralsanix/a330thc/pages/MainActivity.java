@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity {
                 tvConnectText.setText(getResources().getString(R.string.aty_text2a_main));
                 tvConnectTips.setVisibility(View.GONE);
                 tvOTGTips.setVisibility(View.GONE);
-                ivConnect.setBackground(getDrawable(R.drawable.main_connected));
                 stopAnim();
+                ivConnect.setBackground(getDrawable(R.drawable.main_connected));
                 tvLoad.setBackground(getDrawable(R.drawable.r23_bg_f97932));
                 tvLoad.setTextColor(getColor(R.color.white));
             } else if (msg.what == DISCONNECT) {

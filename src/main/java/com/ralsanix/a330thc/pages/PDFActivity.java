@@ -520,16 +520,16 @@ public class PDFActivity extends BaseActivity {
                                                 newfile.delete();
                                             }
                                             // try-with-resources closes the stream on both success
-                                            // and IOException. The document is closed and the
-                                            // share call runs on either path.
+                                            // and IOException. The document is closed on either
+                                            // path, and the share runs only after a whole write.
                                             try (FileOutputStream outputStream = new FileOutputStream(newfile)) {
                                                 document.writeTo(outputStream);
+                                                MyUtils.share(PDFActivity.this,path);
                                             } catch (IOException e) {
                                                 showToast(e.getMessage());
                                                 e.printStackTrace();
                                             }
                                             document.close();
-                                            MyUtils.share(PDFActivity.this,path);
                                             hideLoading();
                                         }
                                     },500);

@@ -136,15 +136,15 @@ public class PDFOthersActivity extends BaseActivity {
                                             // Try-with-resources closes the stream even when
                                             // writing fails. The document stays open until after
                                             // writeTo, because closing it first would leave
-                                            // nothing to write.
+                                            // nothing to write. Only a whole write is shared.
                                             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                                                 document.writeTo(outputStream);
+                                                MyUtils.share(PDFOthersActivity.this, path);
                                             } catch (IOException e) {
                                                 showToast(e.getMessage());
                                                 e.printStackTrace();
                                             }
                                             document.close();
-                                            MyUtils.share(PDFOthersActivity.this, path);
                                             hideLoading();
                                         }
                                     }, 500);

@@ -95,10 +95,12 @@ public class DeviceParamActivity extends BaseActivity {
         chooseUnitOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // Nothing is read or saved unless the send succeeds.
+                // Nothing is saved unless the send succeeds and the whole 8-byte reply is read.
                 if (SendUtils.deviceUnit(1, options1, usbOperate)) {
                     byte[] bytes = new byte[8];
-                    usbOperate.read(bytes);
+                    if (usbOperate.read(bytes) < bytes.length) {
+                        return;
+                    }
                     // Byte 5 of the 8-byte reply is stored as the unit, read unsigned, so 0xFF
                     // becomes 255 rather than -1.
                     thisProjectInfo.setUnit(BytesUtils.convertByteToIntUnsigned(bytes[5]));
@@ -143,7 +145,9 @@ public class DeviceParamActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (SendUtils.deviceID(1, options1, usbOperate)) {
                     byte[] bytes = new byte[8];
-                    usbOperate.read(bytes);
+                    if (usbOperate.read(bytes) < bytes.length) {
+                        return;
+                    }
                     // The ID saved is the one read back from byte 5 of the reply, as an unsigned
                     // value from 0 to 255.
                     thisProjectInfo.setDeviceId(BytesUtils.convertByteToIntUnsigned(bytes[5]));

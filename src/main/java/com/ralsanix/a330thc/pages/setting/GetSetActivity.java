@@ -548,11 +548,14 @@ public class GetSetActivity extends BaseActivity {
     }
 
     /**
-     * Every target except the return button uses a picker built during the FIRSTIN setup, so that
-     * setup has to have run first.
+     * Every target except the return button uses a picker built during the FIRSTIN setup, with
+     * timePicker last, so those taps do nothing until that setup has run.
      */
     @OnClick({R.id.iv_return_get_set_aty, R.id.ll_mode_get_set_aty, R.id.ll_inv_get_set_aty, R.id.ll_delay_get_set_aty, R.id.ll_start_get_set_aty, R.id.ll_stop_get_set_aty, R.id.ll_book_get_set_aty})
     public void onViewClicked(View view) {
+        if (timePicker == null && view.getId() != R.id.iv_return_get_set_aty) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_return_get_set_aty:
                 finish();

@@ -208,7 +208,8 @@ public class TempSetActivity extends BaseActivity {
     }
 
     /**
-     * The pickers are null until the delayed setup in mHandler has built them.
+     * The pickers are null until the delayed setup in mHandler has built them, and taps on their
+     * rows do nothing until then.
      */
     @OnClick({R.id.iv_return_temp_set_aty, R.id.ll_temp_temp_set_aty, R.id.ll_hum_temp_set_aty})
     public void onViewClicked(View view) {
@@ -217,10 +218,10 @@ public class TempSetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_temp_temp_set_aty:
-                chooseTempSetOptions.show();
+                if (chooseTempSetOptions != null) chooseTempSetOptions.show();
                 break;
             case R.id.ll_hum_temp_set_aty:
-                chooseHumSetOptions.show();
+                if (chooseHumSetOptions != null) chooseHumSetOptions.show();
                 break;
         }
     }

@@ -181,7 +181,8 @@ public class TimeSetActivity extends BaseActivity {
     }
 
     /**
-     * timePicker is null until the delayed setup in mHandler has built it.
+     * timePicker is null until the delayed setup in mHandler has built it, and a tap on the time
+     * row does nothing until then.
      */
     @OnClick({R.id.iv_return_time_set_aty, R.id.ll_time_time_set_aty})
     public void onViewClicked(View view) {
@@ -190,7 +191,7 @@ public class TimeSetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_time_time_set_aty:
-                timePicker.show();
+                if (timePicker != null) timePicker.show();
                 break;
         }
     }

@@ -509,9 +509,9 @@ public class WarmSetActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int value;
-                // Rows above 0 add the tenths, and all other rows subtract them. So 25 and 3 give
-                // 2530, and -5 and 3 give -530.
-                if (limitFirstBeans.get(options1).getValue() > 0) {
+                // Rows from 0 up add the tenths, and rows below 0 subtract them. So 25 and 3 give
+                // 2530, 0 and 3 give 30, and -5 and 3 give -530.
+                if (limitFirstBeans.get(options1).getValue() >= 0) {
                     value = limitFirstBeans.get(options1).getValue() * 100 + limitSecondBeans.get(options1).get(options2).getValue() * 10;
                 } else {
                     value = limitFirstBeans.get(options1).getValue() * 100 - limitSecondBeans.get(options1).get(options2).getValue() * 10;
@@ -563,7 +563,7 @@ public class WarmSetActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int value;
-                if (limitFirstBeans.get(options1).getValue() > 0) {
+                if (limitFirstBeans.get(options1).getValue() >= 0) {
                     value = limitFirstBeans.get(options1).getValue() * 100 + limitSecondBeans.get(options1).get(options2).getValue() * 10;
                 } else {
                     value = limitFirstBeans.get(options1).getValue() * 100 - limitSecondBeans.get(options1).get(options2).getValue() * 10;
@@ -881,7 +881,10 @@ public class WarmSetActivity extends BaseActivity {
             , R.id.ll_low_hum_delay_warm_set_aty})
     public void onViewClicked(View view) {
         // The pickers exist only after the delayed FIRSTIN setup has run with a confirmed
-        // connection. Before that every picker field is null.
+        // connection, and initData runs after all of them. Until then only the back icon acts.
+        if (thisProject == null && view.getId() != R.id.iv_return_warm_set_aty) {
+            return;
+        }
         switch (view.getId()) {
             // The back icon only closes the screen. Values are already sent to the device as each
             // picker is confirmed.
