@@ -98,7 +98,7 @@ public class DatasActivity extends BaseActivity {
     private LinearLayout llAboutRM;
     private DatasAdapter datasAdapter;
     private LinearLayout llAllE;
-    private TextView llPDFE, llExcelE, llCancelE;
+    private TextView tvPDFE, tvExcelE, tvCancelE;
     private ListView lvMainPDF;
     private PDFCountAdapter pdfCountAdapter;
     private LinearLayout llAllPDF;
@@ -556,9 +556,9 @@ public class DatasActivity extends BaseActivity {
                 exportPW.dismiss();
             }
         });
-        llPDFE = viewPW.findViewById(R.id.tv_pdf_export_pw);
+        tvPDFE = viewPW.findViewById(R.id.tv_pdf_export_pw);
 
-        llPDFE.setOnClickListener(new View.OnClickListener() {
+        tvPDFE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 List<String> myList = new ArrayList<>();
@@ -574,8 +574,8 @@ public class DatasActivity extends BaseActivity {
             }
         });
 
-        llExcelE = viewPW.findViewById(R.id.tv_excel_export_pw);
-        llExcelE.setOnClickListener(new View.OnClickListener() {
+        tvExcelE = viewPW.findViewById(R.id.tv_excel_export_pw);
+        tvExcelE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PermissionX.init(DatasActivity.this).permissions(
@@ -610,8 +610,8 @@ public class DatasActivity extends BaseActivity {
             }
         });
 
-        llCancelE = viewPW.findViewById(R.id.tv_cancel_export_pw);
-        llCancelE.setOnClickListener(new View.OnClickListener() {
+        tvCancelE = viewPW.findViewById(R.id.tv_cancel_export_pw);
+        tvCancelE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exportPW.dismiss();
@@ -734,7 +734,7 @@ public class DatasActivity extends BaseActivity {
      * 切换了单位
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRemarksEventBus(UpdateUnitEventBus events) {
+    public void onUpdateUnitEventBus(UpdateUnitEventBus events) {
         // A unit change refreshes the list and rebuilds the chart so both show the new unit.
         datasAdapter.setUnit(events.getUnit());
         datasAdapter.notifyDataSetChanged();

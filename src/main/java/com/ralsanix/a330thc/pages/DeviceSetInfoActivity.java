@@ -75,7 +75,7 @@ public class DeviceSetInfoActivity extends BaseActivity {
   @BindView(R.id.tv_device_sn_device_set_aty)       //测量设备SN
   TextView tvDeviceSN;
   @BindView(R.id.lv_marks_device_set_aty)           //打点数据列表
-  ListView llMarks;
+  ListView lvMarks;
   //导航
   @BindView(R.id.tv_info_device_set_aty)           //信息
   TextView tvInfo;
@@ -244,7 +244,7 @@ public class DeviceSetInfoActivity extends BaseActivity {
     List<MarkData> markDataList = qb.list();
     // The adapter gets the same unit as the info tab, so mark temperatures are shown the same way.
     marksAdapter = new MarkDatasAdapter(this, markDataList, projectInfo.getUnit());
-    llMarks.setAdapter(marksAdapter);
+    lvMarks.setAdapter(marksAdapter);
   }
 
   //初始化报警

@@ -76,9 +76,7 @@ public class DeviceSetInfoActivity_ViewBinding implements Unbinder {
     target.tvDeviceSN = Utils.findRequiredViewAsType(source, R.id.tv_device_sn_device_set_aty, "field 'tvDeviceSN'", TextView.class);
     target.tvDeviceID = Utils.findRequiredViewAsType(source, R.id.tv_device_id_device_set_aty, "field 'tvDeviceID'", TextView.class);
     target.llMarkAll = Utils.findRequiredViewAsType(source, R.id.ll_mark_all_device_set_aty, "field 'llMarkAll'", LinearLayout.class);
-    // This binds a ListView from the lv_marks id. The activity's llMarks field must therefore
-    // accept a ListView, whatever its prefix suggests.
-    target.llMarks = Utils.findRequiredViewAsType(source, R.id.lv_marks_device_set_aty, "field 'llMarks'", ListView.class);
+    target.lvMarks = Utils.findRequiredViewAsType(source, R.id.lv_marks_device_set_aty, "field 'lvMarks'", ListView.class);
     target.llWarmAll = Utils.findRequiredViewAsType(source, R.id.ll_warm_all_device_set_aty, "field 'llWarmAll'", LinearLayout.class);
     // The HT, LT, HH and LH groups each bind the same six columns: limit, type, delay, time, count
     // and status. Adding a group means adding all six lookups here and six nulls in unbind().
@@ -196,7 +194,7 @@ public class DeviceSetInfoActivity_ViewBinding implements Unbinder {
     target.tvDeviceSN = null;
     target.tvDeviceID = null;
     target.llMarkAll = null;
-    target.llMarks = null;
+    target.lvMarks = null;
     target.llWarmAll = null;
     target.tvHTLimit = null;
     target.tvLTLimit = null;

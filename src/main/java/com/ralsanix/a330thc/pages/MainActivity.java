@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void error(int userMsg) {
+                public void error(int errorCode) {
                     Message message = new Message();
                     message.what = DISCONNECT;
                     mHandler.sendMessage(message);

@@ -104,21 +104,21 @@ public class PDFOthersActivity extends BaseActivity {
                                         public void run() {
                                             PdfDocument document = new PdfDocument();
                                             int width = llAll.getWidth();
-                                            int ePageHeight = 1920;
+                                            int pageHeight = 1920;
                                             int totalItemsHeight = llAll.getHeight();
                                             // Example: a layout 4000 px tall gives 4000 / 1920 + 1
                                             // = 3 pages, covering 5760 px.
-                                            int pageCount = totalItemsHeight / ePageHeight + 1;
+                                            int pageCount = totalItemsHeight / pageHeight + 1;
 
 
                                             for (int i = 0; i < pageCount; i++) {
-                                                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width, ePageHeight, i).create();
+                                                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width, pageHeight, i).create();
                                                 PdfDocument.Page page = document.startPage(pageInfo);
                                                 Canvas canvas = page.getCanvas();
                                                 // Shifts the layout up by i page heights, so the
                                                 // fixed-size page shows only slice i. For instance,
                                                 // page 1 shows pixels 1920 to 3839.
-                                                canvas.translate(0, -ePageHeight * i);
+                                                canvas.translate(0, -pageHeight * i);
                                                 llAll.draw(canvas);
                                                 document.finishPage(page);
                                             }

@@ -63,7 +63,7 @@ public class DeviceParamActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int msg) {
+            public void error(int errorCode) {
                 finish();
             }
         });

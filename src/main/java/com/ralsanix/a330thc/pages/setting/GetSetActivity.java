@@ -106,7 +106,7 @@ public class GetSetActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int erroCode) {
+            public void error(int errorCode) {
                 finish();
             }
         });
@@ -287,15 +287,15 @@ public class GetSetActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The picker indices are looked up in the lists rather than used as values. The
                 // seconds column for 0 h 0 min starts at 10, so its index 0 means 10 s.
-                int fourth = invThirdBeans.get(options1).get(option2).get(options3).getValue() / 5;
-                int third = invSecondBeans.get(options1).get(option2).getValue();
-                int second = invFirstBeans.get(options1).getValue();
+                int secondSteps = invThirdBeans.get(options1).get(option2).get(options3).getValue() / 5;
+                int minutes = invSecondBeans.get(options1).get(option2).getValue();
+                int hours = invFirstBeans.get(options1).getValue();
                 // The device counts the interval in 5-second steps: 12 steps per minute and 720
                 // per hour. For 1 h 2 min 15 s this gives 3 + 24 + 720 = 747 steps, which is
                 // displayed again as 747 × 5000 ms. The largest choice, 24 h 0 min 0 s, gives
                 // 17280 and the smallest, 0 h 0 min 10 s, gives 2. The value therefore always fits
                 // in the two bytes b[1] and b[0] that are sent.
-                byte[] b = BytesUtils.intToByteArray(fourth + third * 12 + second * 720);
+                byte[] b = BytesUtils.intToByteArray(secondSteps + minutes * 12 + hours * 720);
                 if (SendUtils.recordInv(1, b[1], b[0], usbOperate)) {
                     byte[] p = new byte[50];
                     usbOperate.read(p);
@@ -342,11 +342,11 @@ public class GetSetActivity extends BaseActivity {
         chooseDelayOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                int second = delaySecondBeans.get(options1).get(option2).getValue();
-                int first = (delayFirstBeans.get(options1).getValue()) * 60;
+                int minutes = delaySecondBeans.get(options1).get(option2).getValue();
+                int hourMinutes = delayFirstBeans.get(options1).getValue() * 60;
                 // The delay is sent as whole minutes. The cap of 4 h 0 min gives 240, which fits
                 // the single unsigned byte read back at p[5]. For example, 2 h 30 min sends 150.
-                if (SendUtils.recordDelay(1, second + first, usbOperate)) {
+                if (SendUtils.recordDelay(1, minutes + hourMinutes, usbOperate)) {
                     byte[] p = new byte[50];
                     usbOperate.read(p);
                     tvDelay.setText(MathUtil.getTimeByLongNoS(BytesUtils.convertByteToIntUnsigned(p[5]) * 60000L));
@@ -446,21 +446,21 @@ public class GetSetActivity extends BaseActivity {
     }
 
     private void initTimePicker() {
-        Calendar serverTime = Calendar.getInstance();
+        Calendar bookedTime = Calendar.getInstance();
         // Uses the phone clock when the booked time cannot be queried.
-        long serverTimeLong = System.currentTimeMillis();
+        long bookedTimeLong = System.currentTimeMillis();
         if (SendUtils.bookTime(0, 0, 0, 0, 0, 0, 0, usbOperate)) {
             byte[] p = new byte[50];
             usbOperate.read(p);
-            serverTimeLong = MyUtils.getStringToDate("20" + BytesUtils.convertByteToIntUnsigned(p[5]) + "/" + BytesUtils.convertByteToIntUnsigned(p[6]) + "/" + BytesUtils.convertByteToIntUnsigned(p[7]) + " " + BytesUtils.convertByteToIntUnsigned(p[8]) + ":" + BytesUtils.convertByteToIntUnsigned(p[9]) + ":" + BytesUtils.convertByteToIntUnsigned(p[10]), "yyyy/MM/dd HH:mm:ss");
+            bookedTimeLong = MyUtils.getStringToDate("20" + BytesUtils.convertByteToIntUnsigned(p[5]) + "/" + BytesUtils.convertByteToIntUnsigned(p[6]) + "/" + BytesUtils.convertByteToIntUnsigned(p[7]) + " " + BytesUtils.convertByteToIntUnsigned(p[8]) + ":" + BytesUtils.convertByteToIntUnsigned(p[9]) + ":" + BytesUtils.convertByteToIntUnsigned(p[10]), "yyyy/MM/dd HH:mm:ss");
         }
-        serverTime.setTimeInMillis(serverTimeLong);
+        bookedTime.setTimeInMillis(bookedTimeLong);
         Calendar startTime = Calendar.getInstance();
         // 615168000000 ms is 7120 days. The picker allows that span on either side of the booked
         // time.
-        startTime.setTimeInMillis(serverTimeLong - 615168000000L);
+        startTime.setTimeInMillis(bookedTimeLong - 615168000000L);
         Calendar endTime = Calendar.getInstance();
-        endTime.setTimeInMillis(serverTimeLong + 615168000000L);
+        endTime.setTimeInMillis(bookedTimeLong + 615168000000L);
         //时间选择器
         timePicker = new TimePickerBuilder(GetSetActivity.this, new OnTimeSelectListener() {
             @Override
@@ -479,7 +479,7 @@ public class GetSetActivity extends BaseActivity {
                 .setItemVisibleCount(9) //若设置偶数，实际值会加1（比如设置6，则最大可见条目为7）
                 .isAlphaGradient(true)
                 .setRangDate(startTime, endTime)
-                .setDate(serverTime)
+                .setDate(bookedTime)
                 .build();
 
 

@@ -183,8 +183,8 @@ public class TempSetActivity extends BaseActivity {
                 if (SendUtils.humSet(1, setBeans.get(options1).getValue(), usbOperate)) {
                     byte[] readed = new byte[50];
                     usbOperate.read(readed);
-                    float tempSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
-                    tvHum.setText(MathUtil.getHumByHum(tempSet, 1) + "");
+                    float humSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
+                    tvHum.setText(MathUtil.getHumByHum(humSet, 1) + "");
                 }
             }
         })

@@ -192,7 +192,7 @@ public class WarmSetActivity extends BaseActivity {
             }
 
             @Override
-            public void error(int status) {
+            public void error(int errorCode) {
                 finish();
             }
         });
