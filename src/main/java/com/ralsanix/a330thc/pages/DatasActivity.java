@@ -1,6 +1,7 @@
 package com.ralsanix.a330thc.pages;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -396,7 +398,6 @@ public class DatasActivity extends BaseActivity {
     private void initMarks() {
         if (SendUtils.getMarks(usbOperate)) {
             byte[] dataBs = new byte[4100];
-            int tempI = 0;
             usbOperate.read(dataBs);
             // Byte 5 holds the mark count, 0..255. Each mark is 10 bytes starting at byte 6: six
             // date bytes, then 2 temperature bytes and 2 humidity bytes. For example, mark 1
@@ -405,8 +406,7 @@ public class DatasActivity extends BaseActivity {
             int count = BytesUtils.convertByteToIntUnsigned(dataBs[5]);
             List<MarkData> marks = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                // tempI is always 0, so mark i begins at byte 6 + 10i.
-                MarkData mark = new MarkData(null, MathUtil.getTempBy2Bytes(dataBs[tempI + 6 + i * 10 + 6], dataBs[tempI + 6 + i * 10 + 7]), MathUtil.getHumBy2Bytes(dataBs[tempI + 6 + i * 10 + 8], dataBs[tempI + 6 + i * 10 + 9]), MyUtils.getStringToDate("20" + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10]) + "/" + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10 + 1]) + "/" + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10 + 2]) + " " + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10 + 3]) + ":" + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10 + 4]) + ":" + BytesUtils.convertByteToIntUnsigned(dataBs[tempI + 6 + i * 10 + 5]), "yyyy/MM/dd HH:mm:ss"), thisProject.getProjectId());
+                MarkData mark = new MarkData(null, MathUtil.getTempBy2Bytes(dataBs[6 + i * 10 + 6], dataBs[6 + i * 10 + 7]), MathUtil.getHumBy2Bytes(dataBs[6 + i * 10 + 8], dataBs[6 + i * 10 + 9]), MyUtils.getStringToDate("20" + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10]) + "/" + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10 + 1]) + "/" + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10 + 2]) + " " + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10 + 3]) + ":" + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10 + 4]) + ":" + BytesUtils.convertByteToIntUnsigned(dataBs[6 + i * 10 + 5]), "yyyy/MM/dd HH:mm:ss"), thisProject.getProjectId());
                 marks.add(mark);
             }
             MyApplication.getDaoInstant().getMarkDataDao().insertInTx(marks);
@@ -432,7 +432,7 @@ public class DatasActivity extends BaseActivity {
                 // The x value is the record index. Its time is beginTime + index × interval. For
                 // example, index 10 with a 60000 ms interval shows beginTime plus 10 minutes as
                 // HH:mm:ss.
-                return MyUtils.getDateToString((long) ((long) (value * thisProject.getProjectInfo().getNoteInt()) + thisProject.getProjectInfo().getBeginTime()), "HH:mm:ss");
+                return MyUtils.getDateToString((long) (value * thisProject.getProjectInfo().getNoteInt()) + thisProject.getProjectInfo().getBeginTime(), "HH:mm:ss");
             }
         });
         lcChart.getAxisRight().setDrawAxisLine(true);
@@ -489,10 +489,9 @@ public class DatasActivity extends BaseActivity {
      */
     private void initRightMenuPW() {
         View viewPW = LayoutInflater.from(this).inflate(R.layout.popuwindow_right_menu, null, false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The transparent background lets an outside
-        // tap dismiss the popup.
-        rightMenuPW = new PopupWindow(viewPW, -1, -2, true);
-        rightMenuPW.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        // The transparent background lets an outside tap dismiss the popup.
+        rightMenuPW = new PopupWindow(viewPW, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        rightMenuPW.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rightMenuPW.setOutsideTouchable(true);
         rightMenuPW.setTouchable(true);
         llAllRM = viewPW.findViewById(R.id.ll_all_right_menu_pw);
@@ -545,8 +544,8 @@ public class DatasActivity extends BaseActivity {
      */
     private void initExportPW() {
         View viewPW = LayoutInflater.from(this).inflate(R.layout.popuwindow_export, null, false);
-        exportPW = new PopupWindow(viewPW, -1, -1, true);
-        exportPW.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        exportPW = new PopupWindow(viewPW, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        exportPW.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exportPW.setOutsideTouchable(true);
         exportPW.setTouchable(true);
         llAllE = viewPW.findViewById(R.id.ll_all_export_pw);
@@ -624,8 +623,8 @@ public class DatasActivity extends BaseActivity {
      */
     private void initPDFPW() {
         View viewPW = LayoutInflater.from(this).inflate(R.layout.popuwindow_pdf, null, false);
-        pdfPW = new PopupWindow(viewPW, -1, -1, true);
-        pdfPW.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pdfPW = new PopupWindow(viewPW, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        pdfPW.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pdfPW.setOutsideTouchable(true);
         pdfPW.setTouchable(true);
         llAllPDF = viewPW.findViewById(R.id.ll_all_paf_pw);

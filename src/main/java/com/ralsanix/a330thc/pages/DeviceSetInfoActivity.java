@@ -178,16 +178,13 @@ public class DeviceSetInfoActivity extends BaseActivity {
     tvCount.setText(projectInfo.getCount() + "");
     String endTime = MyUtils.getDateToString(projectInfo.getEndTime(), "yyyy/MM/dd HH:mm:ss");
     tvEndTime.setText(endTime);
-    long beginTime1 = projectInfo.getBeginTime();
+    long beginTime = projectInfo.getBeginTime();
     // A begin time of 0 or below counts as not set, so begin time and duration both stay blank.
-    if (beginTime1 > 0) {
-      String beginOrder1 = MyUtils.getDateToString(beginTime1, "yyyy/MM/dd HH:mm:ss");
-      tvBeginTime.setText(beginOrder1);
+    if (beginTime > 0) {
+      tvBeginTime.setText(MyUtils.getDateToString(beginTime, "yyyy/MM/dd HH:mm:ss"));
       // Duration is record count times record interval, in the interval's own unit. For example,
       // 100 records at an interval of 60 give 6000, formatted by the same helper as the interval.
-      long lastTime1 = projectInfo.getCount() * projectInfo.getNoteInt();
-      String lastTime = MathUtil.getTimeByLong(lastTime1);
-      tvLastTime.setText(lastTime);
+      tvLastTime.setText(MathUtil.getTimeByLong(projectInfo.getCount() * projectInfo.getNoteInt()));
     } else {
       tvBeginTime.setText("");
       tvLastTime.setText("");

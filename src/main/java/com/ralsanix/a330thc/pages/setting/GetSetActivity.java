@@ -81,7 +81,7 @@ public class GetSetActivity extends BaseActivity {
         if (SendUtils.checkConnect(usbOperate)) {
             byte[] b = new byte[9];
             usbOperate.read(b);
-            if (b[0] != (byte) 0) {
+            if (b[0] != 0) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package com.ralsanix.a330thc.pages.setting;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -120,13 +121,13 @@ public class TempSetActivity extends BaseActivity {
             usbOperate.read(readed);
             // The set point is byte 5 of the reply, in tenths: a raw 25 shows as 2.5.
             float tempSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
-            tvTemp.setText(MathUtil.getTempByTemp(tempSet, 0, 1) + "");
+            tvTemp.setText(MathUtil.getTempByTemp(tempSet, 0, 1));
         }
         if (SendUtils.humSet(0, 0, usbOperate)) {
             byte[] readed = new byte[50];
             usbOperate.read(readed);
             float humSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
-            tvHum.setText(MathUtil.getHumByHum(humSet, 1) + "");
+            tvHum.setText(MathUtil.getHumByHum(humSet, 1));
         }
     }
 
@@ -148,7 +149,7 @@ public class TempSetActivity extends BaseActivity {
                     byte[] readed = new byte[50];
                     usbOperate.read(readed);
                     float tempSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
-                    tvTemp.setText(MathUtil.getTempByTemp(tempSet, 0, 1) + "");
+                    tvTemp.setText(MathUtil.getTempByTemp(tempSet, 0, 1));
                 }
             }
         })
@@ -163,7 +164,7 @@ public class TempSetActivity extends BaseActivity {
                 .setTitleSize(18)
                 .setTextColorCenter(getResources().getColor(R.color.black3))
                 .setTextColorOut(getResources().getColor(R.color.gray999999))
-                .setDividerColor(0xFFCCCCCC)
+                .setDividerColor(Color.LTGRAY)
                 .setBgColor(getResources().getColor(R.color.white))
                 .setContentTextSize(18)
                 .setLineSpacingMultiplier(2.5f)
@@ -184,7 +185,7 @@ public class TempSetActivity extends BaseActivity {
                     byte[] readed = new byte[50];
                     usbOperate.read(readed);
                     float humSet = BytesUtils.convertByteToIntSigned(readed[5]) / 10f;
-                    tvHum.setText(MathUtil.getHumByHum(humSet, 1) + "");
+                    tvHum.setText(MathUtil.getHumByHum(humSet, 1));
                 }
             }
         })
@@ -199,7 +200,7 @@ public class TempSetActivity extends BaseActivity {
                 .setTitleSize(18)
                 .setTextColorCenter(getResources().getColor(R.color.black3))
                 .setTextColorOut(getResources().getColor(R.color.gray999999))
-                .setDividerColor(0xFFCCCCCC)
+                .setDividerColor(Color.LTGRAY)
                 .setBgColor(getResources().getColor(R.color.white))
                 .setContentTextSize(18)
                 .setLineSpacingMultiplier(2.5f)

@@ -497,7 +497,7 @@ public class WarmSetActivity extends BaseActivity {
             limitFirstBeans.add(new ValueBean(i + "", i));
             List<ValueBean> item = new ArrayList<>();
             if (i == -30 || i == 80) {
-                item.add(new ValueBean(0 + "", 0));
+                item.add(new ValueBean("0", 0));
             } else {
                 for (int j = 0; j <= 9; j++) {
                     item.add(new ValueBean(j + "", j));
@@ -615,7 +615,7 @@ public class WarmSetActivity extends BaseActivity {
             List<ValueBean> item = new ArrayList<>();
             // Only tenths 0 is offered at 100, so 100.0 is the maximum.
             if (i == 100) {
-                item.add(new ValueBean(0 + "", 0));
+                item.add(new ValueBean("0", 0));
             } else {
                 for (int j = 0; j <= 9; j++) {
                     item.add(new ValueBean(j + "", j));
@@ -721,9 +721,9 @@ public class WarmSetActivity extends BaseActivity {
             // With one entry each in the second and third columns, the 10-hour row yields exactly
             // 36000 seconds.
             if (i == 10) {
-                item.add(new ValueBean(0 + "", 0));
+                item.add(new ValueBean("0", 0));
                 List<ValueBean> childItem = new ArrayList<>();
-                childItem.add(new ValueBean(0 + "", 0));
+                childItem.add(new ValueBean("0", 0));
                 child.add(childItem);
             } else {
                 for (int j = 0; j <= 59; j++) {
